@@ -113,9 +113,8 @@ public class FehlerAusgabe {
 	    String tabulator = "    ";
 		// Failure to read the input file, including a null file name, is ignored; the error text
 		// is then written without the input listing.
-		try {
-			// Eingabedatei holen
-			LineNumberReader line = new LineNumberReader(new FileReader(new File(eingabeDateiName)));
+		// Eingabedatei holen
+		try (LineNumberReader line = new LineNumberReader(new FileReader(new File(eingabeDateiName)))) {
 			// Kopf für die Eingabedaten
 			eingabe.append(lineEnd+tabulator+"Eingabedaten: "+lineEnd);
             eingabe.append(tabulator+"*************"+lineEnd);

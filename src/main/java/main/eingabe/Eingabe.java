@@ -28,7 +28,9 @@ public class Eingabe {
       WrongDimensionException {
     this.matrix = matrix;
     File file = new File(dateiName);
-    leseDaten(new FileReader(file));
+    try (FileReader reader = new FileReader(file)) {
+      leseDaten(reader);
+    }
   }
 
   /**
@@ -129,6 +131,9 @@ public class Eingabe {
             }
           }
 
+        }
+        else {
+          throw new TooFewCharactersException(lineNumber.getLineNumber() + "");
         }
 
         // Über das Dateiende hinausgeschriebene Zeilen
