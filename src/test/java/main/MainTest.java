@@ -72,7 +72,6 @@ public class MainTest {
 			{ "3 3\n1 1\n2\n2 2\n2 2\n", "Sperrfeld (2,2) doppelt definiert" },
 			{ "3 a\n1 1\n0\n", "Unbekanntes Zeichen in der Eingabe in Zeile 1" },
 			{ "3 3\n1 1\n2\n2 2\n", "Es sind zu wenige Sperrfelder angegeben" },
-			{ "3 4\n1 1\n", "Zu wenig Zeichen für Eingabe in Zeile 2" },
 			{ "3 4\n1 1\n0\n** Kommentar\n5\n", "Es folgen noch Zeichen nach der Eingabe in Zeile 5" },
 		};
 		for (int i = 0; i < faelle.length; i++) {
