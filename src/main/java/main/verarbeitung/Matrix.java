@@ -1,5 +1,7 @@
 package main.verarbeitung;
 
+import main.Main;
+
 /**
  * Board values: 0 means free, -1 blocked, and a positive number is the step at which the field is
  * visited.
@@ -78,7 +80,7 @@ public class Matrix {
 
   public void setMatrix(int m, int n) throws WrongDimensionException {
     // Both dimensions must be between 1 and 6.
-    if (m >0 && n>0 && m<=6 && n<=6)
+    if (m >0 && n>0 && m<=Main.maxDimension && n<=Main.maxDimension)
       matrix = new int[m][n];
     else
       throw new WrongDimensionException();
