@@ -23,7 +23,7 @@ public class OutputFile extends File {
     if (index < 0) {
       index = eingabeDateiName.length();
     }
-    return (new StringBuffer(String.valueOf(eingabeDateiName.substring(0, index)))).append(endung).toString();
+    return eingabeDateiName.substring(0, index) + endung;
   }
 
   /**
@@ -36,8 +36,7 @@ public class OutputFile extends File {
       throw new OutputFileExistsException(getName());
     }
     else {
-      BufferedWriter bw = new BufferedWriter(new FileWriter(this));
-      return bw;
+      return new BufferedWriter(new FileWriter(this));
     }
   }
 }
