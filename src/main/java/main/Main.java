@@ -80,7 +80,7 @@ public class Main {
 			} catch (IOException e) {
 				System.err.println("Ausgabedatei konnte nicht geschrieben werden.");
 			}
-		};
+		}
 	}
 
 	/**

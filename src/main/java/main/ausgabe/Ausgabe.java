@@ -80,10 +80,10 @@ public class Ausgabe {
 		//Ausgabe des ersten Teils bis zur Matrix
 		if(zustand) {
 			ausgabeString=lineEnd+lineEnd+tabulator+"Ausgabedatei: "+lineEnd;
-			ausgabeString+= tabulator+"*************"+lineEnd;;
+			ausgabeString+= tabulator+"*************"+lineEnd;
 		} else {
 			ausgabeString=lineEnd+tabulator+"Eingabedaten: "+lineEnd;
-			ausgabeString+= tabulator+"*************"+lineEnd;;
+			ausgabeString+= tabulator+"*************"+lineEnd;
 		}
 		// anzeige der Matrix
 		for (int i = 0; i < y; i++) {
